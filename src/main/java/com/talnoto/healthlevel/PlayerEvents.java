@@ -4,6 +4,7 @@ import com.talnoto.healthlevel.data.HealthData;
 import com.talnoto.healthlevel.data.HealthProvider;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -14,11 +15,11 @@ import net.minecraftforge.fml.common.Mod;
 public class PlayerEvents {
 
     @SubscribeEvent
-    public static void attach(AttachCapabilitiesEvent<Player> event) {
+    public static void attach(AttachCapabilitiesEvent<Entity> event) {
 
         // One provider per player entity, so every player starts with its own HealthData at three
         // hearts and level zero.
-        event.addCapability(
+        if (event.getObject() instanceof Player) event.addCapability(
                 new ResourceLocation("healthlevel", "health"),
                 new HealthProvider()
         );

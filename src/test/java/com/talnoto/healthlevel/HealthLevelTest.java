@@ -3,6 +3,8 @@ package com.talnoto.healthlevel;
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.talnoto.healthlevel.data.HealthProvider;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -43,6 +45,7 @@ class HealthLevelTest {
         HealthManager.get(player).setHearts(6);
         assertEquals("3 0 20.0", state(player(0)));
         assertEquals("6 0 12.0", login(player));
+        assertEquals(false, new Entity().getCapability(HealthProvider.HEALTH).isPresent());
     }
 
     @Test
