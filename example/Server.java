@@ -17,6 +17,7 @@ public class Server {
             player.f_36078_ = Integer.parseInt(level);
             post("tick", new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player), player);
         }
+        player.invalidateCaps();
         Player respawned = new Player(player.m_9236_());
         post("death", new PlayerEvent.Clone(respawned, player), respawned);
         var tags = respawned.save();

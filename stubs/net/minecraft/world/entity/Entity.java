@@ -11,15 +11,19 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public class Entity {
 
     private final Map<String, ICapabilityProvider> providers = new LinkedHashMap<>();
+    private boolean valid = true;
 
     public Entity() {
         MinecraftForge.EVENT_BUS.post(new AttachCapabilitiesEvent<>(Entity.class, this, providers));
     }
 
+    public void invalidateCaps() { valid = false; }
+    public void reviveCaps() { valid = true; }
+
     public <T> LazyOptional<T> getCapability(Capability<T> capability) {
         for (ICapabilityProvider provider : providers.values()) {
             LazyOptional<T> found = provider.getCapability(capability, null);
-            if (found.isPresent()) return found;
+            if (valid && found.isPresent()) return found;
         }
         return LazyOptional.empty();
     }

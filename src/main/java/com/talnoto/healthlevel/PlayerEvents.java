@@ -39,6 +39,7 @@ public class PlayerEvents {
 
         // Copies data from the old entity onto the new one on death or dimension change; nothing
         // is copied when either side lacks the capability.
+        event.getOriginal().reviveCaps();
         event.getOriginal().getCapability(HealthProvider.HEALTH)
                 .ifPresent(oldData ->
                         event.getEntity().getCapability(HealthProvider.HEALTH)
@@ -54,6 +55,8 @@ public class PlayerEvents {
 
                                 })
                 );
+        event.getOriginal().invalidateCaps();
+        HealthManager.updateHealth(event.getEntity());
 
     }
 

@@ -59,9 +59,11 @@ class HealthLevelTest {
 
     @Test
     void cloneCopiesHeartsAndLastLevel() {
+        Player original = player(10);
+        original.invalidateCaps();
         Player clone = player(0);
-        EVENT_BUS.post(new PlayerEvent.Clone(clone, player(10)));
-        assertEquals("5 10 10.0", login(clone));
+        EVENT_BUS.post(new PlayerEvent.Clone(clone, original));
+        assertEquals("5 10 10.0", state(clone));
     }
 
     @Test
