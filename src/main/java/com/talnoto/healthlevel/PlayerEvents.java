@@ -1,6 +1,5 @@
 package com.talnoto.healthlevel;
 
-import com.talnoto.healthlevel.data.HealthData;
 import com.talnoto.healthlevel.data.HealthProvider;
 
 import net.minecraft.resources.ResourceLocation;
@@ -45,13 +44,10 @@ public class PlayerEvents {
                         event.getEntity().getCapability(HealthProvider.HEALTH)
                                 .ifPresent(newData -> {
 
-                                    HealthData oldHealth = (HealthData) oldData;
-                                    HealthData newHealth = (HealthData) newData;
-
                                     // The setter clamps, so a copied value below three becomes
                                     // three.
-                                    newHealth.setHearts(oldHealth.getHearts());
-                                    newHealth.setLastLevel(oldHealth.getLastLevel());
+                                    newData.setHearts(oldData.getHearts());
+                                    newData.setLastLevel(oldData.getLastLevel());
 
                                 })
                 );
