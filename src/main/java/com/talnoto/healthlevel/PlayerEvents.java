@@ -19,7 +19,7 @@ public class PlayerEvents {
         // One provider per player entity, so every player starts with its own HealthData at three
         // hearts and level zero.
         if (event.getObject() instanceof Player) event.addCapability(
-                new ResourceLocation("healthlevel", "health"),
+                new ResourceLocation(HealthLevel.MOD_ID, "health"),
                 new HealthProvider()
         );
     }
